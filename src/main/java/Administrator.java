@@ -900,8 +900,9 @@ System.out.println("war hier");
 					
 						String d1 = " SELECT Film.Name, SUM(ProdInKorb.Anzahl * ProdInKorb.Preis) AS Umsatz FROM  Warenkorb , ProdInKorb,Film,Vorfuehrung WHERE Film.FID=Vorfuehrung.FID AND Vorfuehrung.Zeit=Warenkorb.Zeit  AND Warenkorb.WID = ProdInKorb.WID AND DATE(Warenkorb.Zeit) BETWEEN '"+t+"'"+" AND "+" '"+end+"'"+" GROUP BY Film.Name";
 						 String a1="SELECT Film.Name, SUM(Ticket.Preis) FROM  Ticket,Film,Vorfuehrung WHERE Film.FID=Vorfuehrung.FID AND Ticket.VID=Vorfuehrung.VID AND DATE(Vorfuehrung.Zeit) BETWEEN '"+t+"'"+" AND "+" '"+end+"'"+" GROUP BY Film.Name";
-						String sum=" SELECT Film.Name,(SELECT  SUM(ProdInKorb.Anzahl * ProdInKorb.Preis) AS Umsatz FROM  Warenkorb , ProdInKorb,Film,Vorfuehrung WHERE Film.FID=Vorfuehrung.FID AND Vorfuehrung.Zeit=Warenkorb.Zeit  AND Warenkorb.WID = ProdInKorb.WID AND DATE(Warenkorb.Zeit) BETWEEN '"+ t + "'" + " AND "
-								+ " '" + end + "'" + ")"+"+"+"(SELECT SUM(Ticket.Preis) FROM  Ticket,Film,Vorfuehrung WHERE Film.FID=Vorfuehrung.FID AND Ticket.VID=Vorfuehrung.VID AND DATE(Vorfuehrung.Zeit) BETWEEN "+ "'" + t + "'" + " AND "+ " '" + end + "'" +" )"+"FROM FILM  ";
+						// Film.FID in den Unterabfragen ist der Film der äußeren Zeile; ohne Verkauf zählt 0
+						String sum=" SELECT Film.Name,COALESCE((SELECT  SUM(ProdInKorb.Anzahl * ProdInKorb.Preis) AS Umsatz FROM  Warenkorb , ProdInKorb,Vorfuehrung WHERE Film.FID=Vorfuehrung.FID AND Vorfuehrung.Zeit=Warenkorb.Zeit  AND Warenkorb.WID = ProdInKorb.WID AND DATE(Warenkorb.Zeit) BETWEEN '"+ t + "'" + " AND "
+								+ " '" + end + "'" + "),0)"+"+"+"COALESCE((SELECT SUM(Ticket.Preis) FROM  Ticket,Vorfuehrung WHERE Film.FID=Vorfuehrung.FID AND Ticket.VID=Vorfuehrung.VID AND DATE(Vorfuehrung.Zeit) BETWEEN "+ "'" + t + "'" + " AND "+ " '" + end + "'" +" ),0)"+"FROM FILM  ";
 				AdminTable td=new AdminTable("Ticket",sum);
 					td.setDB("Kino");
 					AdminTable.createAndShowGUI2();
@@ -1115,6 +1116,7 @@ System.out.println("war hier");
 		FNAM.setBounds(30,180,150,20);
 		b3.setBounds(100,270,150,20);
 		c3.setBounds(100,290,150,20);
+		d3.setBounds(100,310,150,20);
 		DF.setBounds(30,360,70,20);
 		tdf.setBounds(100, 360, 150, 20);
 		dfi.setBounds(300,360, 150,20);
@@ -1124,6 +1126,7 @@ System.out.println("war hier");
 		panel3.add(FNAM);
 		panel3.add(b3);
 		panel3.add(c3);
+		panel3.add(d3);
 		panel3.add(DF);
 		panel3.add(tdf);
 		panel3.add(dfi);
@@ -1265,6 +1268,7 @@ System.out.println("war hier");
 		tabbedPane.addTab("Saal",scroll2);
 		tabbedPane.addTab("Film",scroll3);
 		tabbedPane.addTab("Vorführung",scroll4);
+		tabbedPane.addTab("Besucher",scroll5);
 		tabbedPane.addTab("Ticket",scroll6);
 		//-----------------------------------------
 		tabbedPane.addTab("Produkt",scroll7);

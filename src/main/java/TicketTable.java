@@ -29,11 +29,12 @@ public class TicketTable extends JPanel {
 	 
 	  static String driver = "org.apache.derby.jdbc.ClientDriver";
 	  static String dbName = "Kino"; //name der DB
+	  static String ip = "localhost";//IP-Adresse der DB, gesetzt in den Einstellungsfenstern
 	  /**
 	   * Instance field, so each object builds it from the static dbName at construction time;
 	   * setDB only affects tables created afterwards.
 	   */
-	  String connectionURL = "jdbc:derby://localhost:1527/" + dbName +";create=true";//genaue String fuer DBZugriff
+	  String connectionURL = "jdbc:derby://"+ip+":1527/" + dbName +";create=true";//genaue String fuer DBZugriff
 	  static Connection conn = null;//Verbindungsaufbau zu DB
 	  static Statement s; 
 	  static PreparedStatement psInsert;
@@ -73,7 +74,7 @@ public class TicketTable extends JPanel {
 			return Bennenung;
 		}
 
-		private static String Auswahl;
+		static String Auswahl;
       
 
 	  
@@ -134,18 +135,7 @@ public class TicketTable extends JPanel {
 									
 									  // A SQL NULL cell gives null here, and toString then throws.
 									  String h = e1.toString();
-							
-							
-										// Tabelle is static, so the most recently built table
-										// decides where the value goes, not this table.
-										if(Tabelle.equals("Film"))
-										{TicketVerkauf.Film.setText(h);
-										TicketVerkauf.aktF = h;
-										}
-										if(Tabelle.equals("Vorfuehrung"))
-										{TicketVerkauf.Vorführung.setText(h);
-										TicketVerkauf.aktV = h;
-						          }
+									  zelleGewaehlt(table, u, h);
 					          }
 					                    
 					              });
@@ -219,16 +209,7 @@ public class TicketTable extends JPanel {
 									  dat.get(u);
 									  Object e1 =table.getValueAt(u, p);
 									  String h = e1.toString();
-							
-							
-										if(Tabelle.equals("Film"))
-										{TicketVerkauf.Film.setText(h);
-										TicketVerkauf.aktF = h;
-										}
-										if(Tabelle.equals("Vorfuehrung"))
-										{TicketVerkauf.Vorführung.setText(h);
-										TicketVerkauf.aktV = h;
-						          }
+									  zelleGewaehlt(table, u, h);
 					          }
 					                    
 					              });
@@ -256,6 +237,23 @@ public class TicketTable extends JPanel {
 	       
 	        
 	    }
+
+	    /**
+	     * Called with the clicked row u and the clicked cell's text h; the subclasses of the other
+	     * programs override it.
+	     */
+	    void zelleGewaehlt(JTable table, int u, String h) {
+										// Tabelle is static, so the most recently built table
+										// decides where the value goes, not this table.
+										if(Tabelle.equals("Film"))
+										{TicketVerkauf.Film.setText(h);
+										TicketVerkauf.aktF = h;
+										}
+										if(Tabelle.equals("Vorfuehrung"))
+										{TicketVerkauf.Vorführung.setText(h);
+										TicketVerkauf.aktV = h;
+						          }
+	    }
 	            
 	    
 	        
@@ -267,28 +265,17 @@ public class TicketTable extends JPanel {
 	     * recently built table.
 	     */
 	    public static void createAndShowGUI() {
-	        //Set up the window.
-	frame.addWindowListener(new WindowAdapter(){
-		public void windowClosing(WindowEvent e){
-			frame.setVisible(false);
-			
-		}
-	});
-
-	        //Create and set up the content pane.
-	        final TicketTable newContentPane = new TicketTable(Tabelle);
-	        newContentPane.setOpaque(true); //content panes must be opaque
-	        frame.setContentPane(newContentPane);
-	               
-	        //Display the window.
-	        frame.pack();
-	        frame.setVisible(true);
+	        zeigen(frame, new TicketTable(Tabelle));
 	    }
 	    /**
 	     * Re-runs the query last given to the two-argument constructor, taken from the static
 	     * Auswahl.
 	     */
 	    public static void createAndShowGUI2() {
+	        zeigen(frame, new TicketTable(Tabelle,Auswahl));
+	    }
+
+	    static void zeigen(final JFrame frame, final TicketTable newContentPane) {
 	        //Set up the window.
 	frame.addWindowListener(new WindowAdapter(){
 		public void windowClosing(WindowEvent e){
@@ -298,7 +285,6 @@ public class TicketTable extends JPanel {
 	});
 
 	        //Create and set up the content pane.
-	        final TicketTable newContentPane = new TicketTable(Tabelle,Auswahl);
 	        newContentPane.setOpaque(true); //content panes must be opaque
 	        frame.setContentPane(newContentPane);
 	               

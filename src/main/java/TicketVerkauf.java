@@ -388,7 +388,8 @@ public class TicketVerkauf extends JFrame {
     while(Datenki.next()){
       int o =Datenki.getInt(1);
      // WID and BID are both the new visitor id. DelTicket later finds this row by its Zeit and the
-     // visitor's name.
+     // visitor's name. With no free seats no visitor was inserted, so there is no basket either.
+     if(anz<=pf)
      InWarenk(biid ,biid ,o,vr);
     }
     System.out.println("war hier");
@@ -464,7 +465,7 @@ public class TicketVerkauf extends JFrame {
       k=0;
       // k ends up as the last BID the query returns. With no rows it stays 0, and the delete
       // targets BID 0.
-      qbe = "SELECT Besucher.BID FROM Besucher,Ticket WHERE Besucher.BID NOT IN(Ticket.BID)";
+      qbe = "SELECT Besucher.BID FROM Besucher WHERE Besucher.BID NOT IN(SELECT Ticket.BID FROM Ticket)";
       Datenbs = s.executeQuery(qbe);
        while(Datenbs.next()){
       k =Datenbs.getInt(1);
@@ -532,7 +533,7 @@ public class TicketVerkauf extends JFrame {
     
     Ein.addMouseListener(new MouseAdapter() { 
       public void mouseClicked(MouseEvent event) { 
-        EinstTV G = new EinstTV();
+        TicketEinst G = new TicketEinst();
         G.setBounds(10,10,400,300);
         G.show();
       } 
@@ -662,14 +663,10 @@ public class TicketVerkauf extends JFrame {
         Vorführung.setText("");
         Anzahl.setText("");
         String n=besnam;
-        // This uses the fixed kino value, while ticket issue uses Kinam. The number string only
-        // matches when both hold the same name.
-        String k=kino;
+        String k=Kinam;
         String film=aktF;
-        // This parse runs outside the try, so a bad or null aktV throws out of the listener
-        // instead of reaching tex.
-        Timestamp vz=Timestamp.valueOf(aktV);
         try{
+        Timestamp vz=Timestamp.valueOf(aktV);
         DelTicket(n,k,film,vz);
         }catch(Exception ex){
           String h = ex.getMessage();

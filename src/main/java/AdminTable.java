@@ -1,0 +1,39 @@
+import javax.swing.JFrame;
+import javax.swing.JTable;
+
+/**
+ * Table window of the Administrator. Listings show in the shared frame, which every button hides
+ * after its work; reports open in a window of their own. A click into the Saal or Film table
+ * picks SID or FID for the Vorführung tab.
+ */
+public class AdminTable extends TicketTable {
+
+	public AdminTable(String Tab) {
+		super(Tab);
+	}
+
+	public AdminTable(String Tab, String Auswahl) {
+		super(Tab, Auswahl);
+	}
+
+	void zelleGewaehlt(JTable table, int u, String h) {
+		// die Id steht in der ersten Spalte
+		int id = (Integer) table.getValueAt(u, 0);
+		if(Tabelle.equals("Saal"))
+		{Administrator.SID = id;
+		Administrator.tvsi.setText("" + id);
+		}
+		if(Tabelle.equals("Film"))
+		{Administrator.FID = id;
+		Administrator.tvfi.setText("" + id);
+		}
+	}
+
+	public static void createAndShowGUI() {
+		zeigen(frame, new AdminTable(Tabelle));
+	}
+
+	public static void createAndShowGUI2() {
+		zeigen(new JFrame(Tabelle), new AdminTable(Tabelle, Auswahl));
+	}
+}
