@@ -774,7 +774,6 @@ System.out.println("war hier");
 						AdminTable t=new AdminTable("Vorfuehrung",d);
 						t.setDB("Kino");
 						AdminTable.createAndShowGUI2();
-						s.close();
 						conn.close();
 			}catch (SQLException e) {
 				errorPrint(e);
@@ -792,7 +791,6 @@ System.out.println("war hier");
 						AdminTable t=new AdminTable("Ticket",d);
 						t.setDB("Kino");
 						AdminTable.createAndShowGUI2();
-						s.close();
 						conn.close();
 			}catch (SQLException e) {
 				errorPrint(e);
@@ -809,7 +807,6 @@ System.out.println("war hier");
 						AdminTable t=new AdminTable("Ticket",d);
 						t.setDB("Kino");
 						AdminTable.createAndShowGUI2();
-						s.close();
 						conn.close();
 			}catch (SQLException e) {
 				errorPrint(e);
@@ -826,7 +823,6 @@ System.out.println("war hier");
 						AdminTable td=new AdminTable("Ticket",d);
 						td.setDB("Kino");
 						AdminTable.createAndShowGUI2();
-						s.close();
 						conn.close();
 			}catch (SQLException e) {
 				errorPrint(e);
@@ -862,7 +858,6 @@ System.out.println("war hier");
 						AdminTable td=new AdminTable("Ticket",d);
 						td.setDB("Kino");
 						AdminTable.createAndShowGUI2();
-						s.close();
 						conn.close();
 			}catch (SQLException e) {
 				errorPrint(e);
@@ -882,7 +877,6 @@ System.out.println("war hier");
 					AdminTable td=new AdminTable("Ticket",d);
 					td.setDB("Kino");
 					AdminTable.createAndShowGUI2();
-					s.close();
 					conn.close();
 		}catch (SQLException e) {
 			errorPrint(e);
@@ -906,7 +900,6 @@ System.out.println("war hier");
 				AdminTable td=new AdminTable("Ticket",sum);
 					td.setDB("Kino");
 					AdminTable.createAndShowGUI2();
-					s.close();
 					conn.close();
 		}catch (SQLException e) {
 			errorPrint(e);

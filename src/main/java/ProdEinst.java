@@ -23,11 +23,11 @@ public class ProdEinst extends JFrame
 	{
 		setTitle("DB-Einstellungen");
 		getContentPane().setLayout(null);
-		ln1.setBounds(20, 50, 230, 20);
-		voz.setBounds(260, 50, 180, 20);
-		ln2.setBounds(20, 80, 230, 20);
-		ipc.setBounds(260, 80, 180, 20);
-		ok.setBounds(260, 120, 180, 20);
+		ln1.setBounds(20, 50, 255, 20);
+		voz.setBounds(280, 50, 180, 20);
+		ln2.setBounds(20, 80, 255, 20);
+		ipc.setBounds(280, 80, 180, 20);
+		ok.setBounds(280, 120, 180, 20);
 		fehler.setBounds(20, 160, 450, 20);
 		getContentPane().add(ln1);
 		getContentPane().add(voz);

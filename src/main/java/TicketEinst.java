@@ -21,9 +21,9 @@ public class TicketEinst extends JFrame
 	{
 		setTitle("DB-Einstellungen");
 		getContentPane().setLayout(null);
-		ln1.setBounds(30, 50, 120, 20);
+		ln1.setBounds(20, 50, 140, 20);
 		kin.setBounds(160, 50, 150, 20);
-		ln2.setBounds(30, 80, 120, 20);
+		ln2.setBounds(20, 80, 140, 20);
 		ipc.setBounds(160, 80, 150, 20);
 		ok.setBounds(160, 120, 150, 20);
 		getContentPane().add(ln1);

@@ -200,6 +200,7 @@ public class AdministratorTest extends KinoTest {
 	@Test
 	public void ticketAnzeigeUndBerichte() throws Exception {
 		sql(DATEN);
+		Administrator.s = null; // as after a start on an existing database
 		klick(Administrator.c6);
 		assertEquals("1|t1|1|1|10.00\n2|t2|1|1|10.00\n3|t3|2|2|8.00", inhalt(AdminTable.frame));
 		bereich(Administrator.tvonv, "2026-01-01", Administrator.tbisv, "2026-01-31");
@@ -212,6 +213,7 @@ public class AdministratorTest extends KinoTest {
 		bereich(Administrator.tvonv2, "2026-02-01", Administrator.tbisv2, "2026-12-31");
 		klick(Administrator.bvtges);
 		assertEquals("8.00", bericht());
+		assertEquals("", Administrator.tex8.getText());
 	}
 
 	@Test
