@@ -17,14 +17,14 @@ public class AdminTable extends TicketTable {
 	}
 
 	void zelleGewaehlt(JTable table, int u, String h) {
-		// die Id steht in der ersten Spalte
-		int id = (Integer) table.getValueAt(u, 0);
+		// die Id steht in der ersten Spalte; in Berichten steht dort auch Text
+		Object id = table.getValueAt(u, 0);
 		if(Tabelle.equals("Saal"))
-		{Administrator.SID = id;
+		{Administrator.SID = (Integer) id;
 		Administrator.tvsi.setText("" + id);
 		}
 		if(Tabelle.equals("Film"))
-		{Administrator.FID = id;
+		{Administrator.FID = (Integer) id;
 		Administrator.tvfi.setText("" + id);
 		}
 	}

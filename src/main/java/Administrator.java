@@ -384,7 +384,7 @@ public class Administrator extends  Frame implements ActionListener {
 				
 			}
 			System.out.println(driver + " loaded. ");
-		} catch (java.sql.SQLException e) { tex3.setText("Datenbank besteht!");
+		} catch (java.sql.SQLException e) { tex3.setText(e.getMessage());
 			
 		
 	}
@@ -395,7 +395,7 @@ public class Administrator extends  Frame implements ActionListener {
 		public static void SetInKino(int id,String name){
 			try
 			{
-			conn = DriverManager.getConnection(connectionURL);
+			Connection conn = DriverManager.getConnection(connectionURL);
 			System.out.println("Connected to database " + dbName);
            	psInsert = conn.prepareStatement("INSERT INTO Kino(KID,Name) " + "values (?,?)");
           	 psInsert.setInt(1, id);
@@ -415,14 +415,14 @@ System.out.println("war hier");
 			};
 			
 		}
-		//Neue KID ergibt sich aus der Anzahl der Kinos plus eins
+		//Neue KID ergibt sich aus der größten KID plus eins (leere Tabelle: NULL, gelesen als 0)
 		public static void Kino(String name){
 				try
 				{
 					conn = DriverManager.getConnection(connectionURL);
 					System.out.println("Connected to database " + dbName);
 		            s = conn.createStatement();
-		            String d="SELECT COUNT(KID) FROM KINO";
+		            String d="SELECT MAX(KID) FROM KINO";
 		            int kidi=0;
 		            dateidk=s.executeQuery(d);
 		            while(dateidk.next()){
@@ -438,6 +438,7 @@ System.out.println("war hier");
 					errorPrint(e);
 					System.out.println(" . . . exception thrown:");
 				 String a=  e.getMessage();
+				 tex3.setText(a);
 				
 				};
 				
@@ -470,7 +471,7 @@ System.out.println("war hier");
 		public static void SetInSaal(int id,String name,int kid,int pl){
 			try
 			{
-			conn = DriverManager.getConnection(connectionURL);
+			Connection conn = DriverManager.getConnection(connectionURL);
 			System.out.println("Connected to database " + dbName);
            	psInsert = conn.prepareStatement("INSERT INTO Saal(SID,Name,KID,Plaetze) " + "values (?,?,?,?)");
           	 psInsert.setInt(1, id);
@@ -485,7 +486,7 @@ System.out.println("war hier");
 				errorPrint(e);
 				System.out.println(" . . . exception thrown:");
 		     String a=	e.getMessage();
-		       tex3.setText(a);
+		       tex4.setText(a);
 				
 			};
 			
@@ -496,7 +497,7 @@ System.out.println("war hier");
 					conn = DriverManager.getConnection(connectionURL);
 					System.out.println("Connected to database " + dbName);
 		            s = conn.createStatement();
-		            String d="SELECT COUNT(SID) FROM Saal";
+		            String d="SELECT MAX(SID) FROM Saal";
 		            int kidi=0;
 		            dateidk=s.executeQuery(d);
 		            while(dateidk.next()){
@@ -512,6 +513,7 @@ System.out.println("war hier");
 					errorPrint(e);
 					System.out.println(" . . . exception thrown:");
 				String a=	e.getMessage();
+				tex4.setText(a);
 					
 				};
 				
@@ -534,7 +536,7 @@ System.out.println("war hier");
 						errorPrint(e);
 						System.out.println(" . . . exception thrown:");
 					String a=	e.getMessage();
-						tex3.setText(a);
+						tex4.setText(a);
 						
 					};
 					
@@ -543,7 +545,7 @@ System.out.println("war hier");
 				public static void SetInFilm(int id,String name){
 					try
 					{
-					conn = DriverManager.getConnection(connectionURL);
+					Connection conn = DriverManager.getConnection(connectionURL);
 					System.out.println("Connected to database " + dbName);
 		           	psInsert = conn.prepareStatement("INSERT INTO Film(FID,Name) " + "values (?,?)");
 		          	 psInsert.setInt(1, id);
@@ -557,7 +559,7 @@ System.out.println("war hier");
 						errorPrint(e);
 						System.out.println(" . . . exception thrown:");
 					String a=	e.getMessage();
-					tex3.setText(a);
+					tex5.setText(a);
 						
 					
 					};
@@ -569,7 +571,7 @@ System.out.println("war hier");
 							conn = DriverManager.getConnection(connectionURL);
 							System.out.println("Connected to database " + dbName);
 				            s = conn.createStatement();
-				            String d="SELECT COUNT(FID) FROM Film";
+				            String d="SELECT MAX(FID) FROM Film";
 				            int kidi=0;
 				            dateidk=s.executeQuery(d);
 				            while(dateidk.next()){
@@ -585,6 +587,7 @@ System.out.println("war hier");
 							errorPrint(e);
 							System.out.println(" . . . exception thrown:");
 						 String a=  e.getMessage();
+						 tex5.setText(a);
 							
 						
 						};
@@ -608,7 +611,7 @@ System.out.println("war hier");
 						errorPrint(e);
 						System.out.println(" . . . exception thrown:");
 					String a=	e.getMessage();
-					tex3.setText(a);
+					tex5.setText(a);
 						
 					};
 					
@@ -620,7 +623,7 @@ System.out.println("war hier");
 				public static void SetInVorf(int id, Timestamp Zeit,int sid,int fid,double pr){
 					try
 					{
-					conn = DriverManager.getConnection(connectionURL);
+					Connection conn = DriverManager.getConnection(connectionURL);
 					System.out.println("Connected to database " + dbName);
 		           	psInsert = conn.prepareStatement("INSERT INTO Vorfuehrung(VID,Zeit,SID,FID,Preis) " + "values (?,?,?,?,?)");
 		          	 psInsert.setInt(1, id);
@@ -637,7 +640,7 @@ System.out.println("war hier");
 						errorPrint(e);
 						System.out.println(" . . . exception thrown:");
 					String a=	e.getMessage();
-					tex3.setText(a);
+					tex6.setText(a);
 						
 					
 					};
@@ -650,7 +653,7 @@ System.out.println("war hier");
 							conn = DriverManager.getConnection(connectionURL);
 							System.out.println("Connected to database " + dbName);
 				            s = conn.createStatement();
-				            String d="SELECT COUNT(VID) FROM Vorfuehrung";
+				            String d="SELECT MAX(VID) FROM Vorfuehrung";
 				            int kidi=0;
 				           
 				            dateidk=s.executeQuery(d);
@@ -666,6 +669,7 @@ System.out.println("war hier");
 						errorPrint(e);
 						System.out.println(" . . . exception thrown:");
 					 String a=  e.getMessage();
+					 tex6.setText(a);
 					};
 				}
 					
@@ -684,7 +688,7 @@ System.out.println("war hier");
 						errorPrint(e);
 						System.out.println(" . . . exception thrown:");
 					String a=	e.getMessage();
-					tex3.setText(a);
+					tex6.setText(a);
 						
 					};
 					
@@ -694,7 +698,7 @@ System.out.println("war hier");
 				public static void SetInProdkt(int id,String nam,double price){
 					try
 					{
-					conn = DriverManager.getConnection(connectionURL);
+					Connection conn = DriverManager.getConnection(connectionURL);
 					System.out.println("Connected to database " + dbName);
 		           	psInsert = conn.prepareStatement("INSERT INTO Produkt(PID,Name,Preis) " + "values (?,?,?)");
 		          	 psInsert.setInt(1, id);
@@ -708,7 +712,7 @@ System.out.println("war hier");
 						errorPrint(e);
 						System.out.println(" . . . exception thrown:");
 					String a=	e.getMessage();
-					tex3.setText(a);
+					tex9.setText(a);
 						
 					};
 					
@@ -721,7 +725,7 @@ System.out.println("war hier");
 							conn = DriverManager.getConnection(connectionURL);
 							System.out.println("Connected to database " + dbName);
 				            s = conn.createStatement();
-				            String d="SELECT COUNT(PID) FROM Produkt";
+				            String d="SELECT MAX(PID) FROM Produkt";
 				            int kidi=0;
 				            dateidk=s.executeQuery(d);
 				            while(dateidk.next()){
@@ -736,6 +740,7 @@ System.out.println("war hier");
 						errorPrint(e);
 						System.out.println(" . . . exception thrown:");
 					 String a=  e.getMessage();
+					 tex9.setText(a);
 						
 					};
 					
@@ -760,7 +765,7 @@ System.out.println("war hier");
 						errorPrint(e);
 						System.out.println(" . . . exception thrown:");
 					String a=	e.getMessage();
-					tex3.setText(a);
+					tex9.setText(a);
 						
 					};
 
@@ -845,6 +850,7 @@ System.out.println("war hier");
 					errorPrint(e);
 					System.out.println(" . . . exception thrown:");
 				 String a=  e.getMessage();
+				 tex6.setText(a);
 					
 				}
 					}
@@ -872,7 +878,7 @@ System.out.println("war hier");
 				try{
 					conn = DriverManager.getConnection(connectionURL);
 					System.out.println("Connected to database " + dbName);
-					String d = "SELECT Saal.Name , ( COUNT(Ticket.TID)*100 / (Saal.Plaetze * COUNT(DISTINCT Vorfuehrung.VID))) AS Auslastung FROM Saal , Vorfuehrung , Ticket WHERE Saal.SID = Vorfuehrung.SID AND Vorfuehrung.VID = Ticket.VID AND DATE(Vorfuehrung.Zeit) BETWEEN  '"+t+"'"+" AND "+" '"+end+"'"+" GROUP BY Saal.Name,Saal.SID,Saal.Plaetze ORDER BY Auslastung DESC";
+					String d = "SELECT Saal.Name , ( COUNT(Ticket.TID)*100 / (Saal.Plaetze * COUNT(DISTINCT Vorfuehrung.VID))) AS Auslastung FROM Saal , Vorfuehrung LEFT JOIN Ticket ON Vorfuehrung.VID = Ticket.VID WHERE Saal.SID = Vorfuehrung.SID AND DATE(Vorfuehrung.Zeit) BETWEEN  '"+t+"'"+" AND "+" '"+end+"'"+" GROUP BY Saal.Name,Saal.SID,Saal.Plaetze ORDER BY Auslastung DESC";
 																																																																																																																																															
 					AdminTable td=new AdminTable("Ticket",d);
 					td.setDB("Kino");
@@ -1297,6 +1303,7 @@ System.out.println("war hier");
 		b.addMouseListener(new MouseAdapter()        //Einfügen durch Button
 				 { 
 				     public void mouseClicked(MouseEvent bm){
+				    	 if(!tkn.getText().equals("")) mtid=tkn.getText();
 				    	 tkn.setText("");
 				    	tex3.setText("");
 				    	 try{String kmm=mtid;
@@ -1371,6 +1378,7 @@ System.out.println("war hier");
 		dk.addMouseListener(new MouseAdapter()
 				 { 
 				     public void mouseClicked(MouseEvent bm){
+				    	 if(!tdk.getText().equals("")) delki=tdk.getText();
 				    	 tdk.setText("");
 				    	tex3.setText("");
 				    	 try{String ki=delki;      //definieren Objekt des getypten Namens
@@ -1491,6 +1499,9 @@ System.out.println("war hier");
 		b2.addMouseListener(new MouseAdapter()        //Einfügen durch Button
 				 { 
 				  public void mouseClicked(MouseEvent bm){
+					  if(!tsn.getText().equals("")) san=tsn.getText();
+					  if(!tskid.getText().equals("")) skin=tskid.getText();
+					  if(!tspl.getText().equals("")) salpl=tspl.getText();
 					  tsn.setText("");
 					  tskid.setText("");
 					  tspl.setText("");
@@ -1523,6 +1534,7 @@ System.out.println("war hier");
 		dsa.addMouseListener(new MouseAdapter()        //Löschen durch Button
 				 { 
 				     public void mouseClicked(MouseEvent bm){
+				    	 if(!tds.getText().equals("")) sads=tds.getText();
 				    	 tsn.setText("");
 						  tskid.setText("");
 						  tspl.setText("");
@@ -1533,7 +1545,7 @@ System.out.println("war hier");
 				    		 
 				    	 }catch(Exception p){
 				    		 String h=p.getMessage();
-				    		 tex3.setText(h);
+				    		 tex4.setText(h);
 				    	 }
 				    	 
 				    	 AdminTable.frame.setVisible(false);
@@ -1592,6 +1604,7 @@ System.out.println("war hier");
 		b3.addMouseListener(new MouseAdapter()        //Einfügen durch Button
 				 { 
 				     public void mouseClicked(MouseEvent bm){
+				    	 if(!tfn.getText().equals("")) fina=tfn.getText();
 				    	 tfn.setText("");
 				    	 tex5.setText("");
 				    	 try{String ki=fina;
@@ -1669,6 +1682,7 @@ System.out.println("war hier");
 		dfi.addMouseListener(new MouseAdapter()
 				 { 
 				     public void mouseClicked(MouseEvent bm){
+				    	 if(!tdf.getText().equals("")) fidl=tdf.getText();
 				    	 tdf.setText("");
 				    	 tex5.setText("");
 				    	 try{String ki=fidl;
@@ -1776,6 +1790,8 @@ System.out.println("war hier");
 		b4.addMouseListener(new MouseAdapter()        //Einfügen durch Button
 				 { 
 				  public void mouseClicked(MouseEvent bm){
+					  if(!tvz.getText().equals("")) zeiti=tvz.getText();
+					  if(!tvpr.getText().equals("")) prise=tvpr.getText();
 					  tvz.setText("");
 					  tvsi.setText("");
 					  tvfi.setText("");
@@ -1813,6 +1829,7 @@ System.out.println("war hier");
 		bvup.addMouseListener(new MouseAdapter()
 		 { 
 		     public void mouseClicked(MouseEvent e){
+				  if(!tvpr.getText().equals("")) prise=tvpr.getText();
 				  tvfi.setText("");
 				  tvpr.setText("");
 				  tex6.setText("");
@@ -1879,6 +1896,7 @@ System.out.println("war hier");
 		dvr.addMouseListener(new MouseAdapter()
 				 { 
 				     public void mouseClicked(MouseEvent bm){
+				    	 if(!tdvid.getText().equals("")) voriid=tdvid.getText();
 				    	 tdvid.setText("");
 				    	 tex6.setText("");
 				    	 try{
@@ -1887,7 +1905,7 @@ System.out.println("war hier");
 				    		 
 				    	 }catch(Exception p){
 				    		 String h=p.getMessage();
-				    		 tex3.setText(h);
+				    		 tex6.setText(h);
 				    	 }
 				    	 AdminTable.frame.setVisible(false);
 				    	 
@@ -1970,6 +1988,8 @@ System.out.println("war hier");
 		b7.addMouseListener(new MouseAdapter()        //Einfügen durch Button
 				 { 
 				     public void mouseClicked(MouseEvent bm){
+				    	 if(!tpnm.getText().equals("")) prnnm=tpnm.getText();
+				    	 if(!tpr.getText().equals("")) pprp=tpr.getText();
 				    	 tpnm.setText("");
 				    	 tpr.setText("");
 				    	 tex9.setText("");
@@ -2025,6 +2045,7 @@ System.out.println("war hier");
 			dvp.addMouseListener(new MouseAdapter()
 					 { 
 					     public void mouseClicked(MouseEvent bm){
+					    	 if(!tdpr.getText().equals("")) prr=tdpr.getText();
 					    	 tdpr.setText("");
 				    	 tex9.setText("");
 					    	 try{String pppp=prr;      //definieren Objekt des getypten Namens
@@ -2089,6 +2110,8 @@ System.out.println("war hier");
 		bvvt.addMouseListener(new MouseAdapter()
 				 { 
 				     public void mouseClicked(MouseEvent bm){
+				    	 if(!tvonv.getText().equals("")) vont=tvonv.getText();
+				    	 if(!tbisv.getText().equals("")) bzt=tbisv.getText();
 				    	 tvonv.setText("");
 				    	 tbisv.setText("");
 				    	 tex8.setText("");
@@ -2204,6 +2227,8 @@ System.out.println("war hier");
 				bvtges.addMouseListener(new MouseAdapter()
 								 { 
 								     public void mouseClicked(MouseEvent e){
+								    	 if(!tvonv2.getText().equals("")) bzzz=tvonv2.getText();
+								    	 if(!tbisv2.getText().equals("")) ebndt=tbisv2.getText();
 								    	 
 								    	 tex8.setText("");
 								    	 tvonv2.setText("");
@@ -2273,6 +2298,8 @@ System.out.println("war hier");
 				maus.addMouseListener(new MouseAdapter()
 								 { 
 								     public void mouseClicked(MouseEvent e){
+								    	 if(!tvon.getText().equals("")) bvvn=tvon.getText();
+								    	 if(!tbis.getText().equals("")) bbbs=tbis.getText();
 								    	 
 								    	 tex4.setText("");
 								    	 tvon.setText("");
@@ -2284,7 +2311,7 @@ System.out.println("war hier");
 								    		 MAusS(kp,p);
 								    	 }catch(Exception p){
 								    		 String h=p.getMessage();
-								    		 tex8.setText(h);
+								    		 tex4.setText(h);
 								    	 }
 								    	 AdminTable.frame.setVisible(false);
 								    	 
@@ -2342,6 +2369,8 @@ System.out.println("war hier");
 						uw.addMouseListener(new MouseAdapter()
 						 { 
 						     public void mouseClicked(MouseEvent e){
+						    	 if(!tuwv.getText().equals("")) bwarev=tuwv.getText();
+						    	 if(!tuwb.getText().equals("")) bwab=tuwb.getText();
 						    	 tex3.setText("");
 						    	 tuwv.setText("");
 						    	 tuwb.setText("");
@@ -2350,7 +2379,7 @@ System.out.println("war hier");
 						    		 WVGesamt(kp,p);
 						    	 }catch(Exception p){
 						    		 String h=p.getMessage();
-						    		 tex8.setText(h);
+						    		 tex3.setText(h);
 						    	 }
 						    	 AdminTable.frame.setVisible(false);
 						    	 
@@ -2407,6 +2436,8 @@ System.out.println("war hier");
 						uw2.addMouseListener(new MouseAdapter()
 						 { 
 						     public void mouseClicked(MouseEvent e){
+						    	 if(!tuwv2.getText().equals("")) bwarev2=tuwv2.getText();
+						    	 if(!tuwb2.getText().equals("")) bwab2=tuwb2.getText();
 						    	 tex3.setText("");
 						    	 tuwv2.setText("");
 						    	 tuwb2.setText("");
@@ -2415,7 +2446,7 @@ System.out.println("war hier");
 						    		 GUpFilm(kp2,p2);
 						    	 }catch(Exception p){
 						    		 String h=p.getMessage();
-						    		 tex8.setText(h);
+						    		 tex3.setText(h);
 						    	 }
 						    	 AdminTable.frame.setVisible(false);
 						    	 
@@ -2460,7 +2491,7 @@ System.out.println("war hier");
 								errorPrint(p);
 								System.out.println(" . . . exception thrown:");
 								String a=   p.getMessage();
-								tex4.setText(a);
+								tex3.setText(a);
 
 								;
 							}
@@ -2493,13 +2524,13 @@ System.out.println("war hier");
 								errorPrint(p);
 								System.out.println(" . . . exception thrown:");
 								String a=   p.getMessage();
-								tex4.setText(a);
+								tex9.setText(a);
 
 								;
 							}
 								}catch(Exception p){
 		    		 String h=p.getMessage();
-		    		 tex3.setText(h);
+		    		 tex9.setText(h);
 						    	 }	AdminTable.frame.setVisible(false);
 		     }
 		 }

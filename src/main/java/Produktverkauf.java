@@ -114,14 +114,14 @@ public class Produktverkauf extends JFrame
 	}
 	
 	/**
-	 * Inserts one basket row on its own connection. It reassigns the shared static conn and
-	 * psInsert, so a caller using conn sees this method's connection afterwards.
+	 * Inserts one basket row on its own local connection, so the caller's conn stays open. An SQL
+	 * error is shown and passed on to the caller.
 	 */
-	public static void SetInPiK(int pid,int wkid,int anz,double pr)
+	public static void SetInPiK(int pid,int wkid,int anz,double pr) throws SQLException
 	{//speichern des gekauften Produktes im Warenkorb
 		try {
 			
-			conn = DriverManager.getConnection(connectionURL);
+			Connection conn = DriverManager.getConnection(connectionURL);
 			System.out.println("Connected to database " + dbName);
 			psInsert = conn.prepareStatement("INSERT INTO ProdInKorb(PID,WID,Anzahl,Preis) values (?,?,?,?)");
 			psInsert.setInt(1,pid);
@@ -137,15 +137,17 @@ public class Produktverkauf extends JFrame
 			System.out.println(" . . . exception thrown:");
 			 String a=e.getMessage();
 			tex.setText(a);
+			throw e;
 		}
 		
 	}
 	
 	/**
 	 * Looks up product id, basket id and price with one connection per query. Each loop keeps the
-	 * last matching row; with no row, Pid and Wid keep their values from the previous call.
+	 * last matching row; with no row, Pid keeps its value from the previous call and Wid is 0, so
+	 * the insert fails. An SQL error is shown and passed on to the caller.
 	 */
-	public static void kaufen(String bn,String prn,int anz,Timestamp vz)
+	public static void kaufen(String bn,String prn,int anz,Timestamp vz) throws SQLException
 	{ try {
 		tex.setText("");
 		conn = DriverManager.getConnection(connectionURL);
@@ -171,6 +173,7 @@ public class Produktverkauf extends JFrame
 		 psWid.setString(2, String.valueOf(vz));
 		 s = psWid;
 	      Datenbs = psWid.executeQuery();
+	      Wid = 0;
 	      while (Datenbs.next()) {//WarenkorbId 
 	    	  
 	    	  Wid  = Datenbs.getInt(1);	
@@ -220,12 +223,12 @@ public class Produktverkauf extends JFrame
 			System.out.println(" . . . exception thrown:");
 			 String a=e.getMessage();
 			tex.setText(a);
+			throw e;
 		}
 	
 	}
 	/**
-	 * Shows the lines of basket wk for visitor bn, then the total. setText replaces the whole
-	 * content on each call, so only the last text set stays visible.
+	 * Shows the lines of basket wk for visitor bn, then the total, one below the other.
 	 */
 	public static void Rechnung(String bn,int wk)//ausgabe des gesamtpreises
 	{ 
@@ -251,12 +254,12 @@ public class Produktverkauf extends JFrame
 				 int Anzahl = Datenpr.getInt(2);
 				 double prsi = Datenpr.getDouble(3);
 				 double waren =prsi * Anzahl;
-				 tex.setText(nami+"--"+Anzahl+"--"+prsi+"--"+waren+ (char)10 );
+				 tex.append(nami+"--"+Anzahl+"--"+prsi+"--"+waren+ (char)10 );
 				 
 			
 			 }  
 			 // sump holds the running total kaufen left, equal to gsm after its last row.
-			 tex.setText("---"+sump+" €");
+			 tex.append("---"+sump+" €");
 			 s.close();
 			 conn.close();
 			 
@@ -390,8 +393,10 @@ public class Produktverkauf extends JFrame
 		kf.addMouseListener(new MouseAdapter(){
 			public void mouseClicked(MouseEvent bm){
 				if (!Be.getText().equals("")){
-				// parseInt throws NumberFormatException for a null or non-numeric anzi, and
-				// nothing here catches it; only Be is checked for being empty.
+				if (!anz.getText().equals("")) anzi = anz.getText();
+				try {
+				// parseInt throws NumberFormatException for a null or non-numeric anzi; that
+				// message, like an SQL error of kaufen, is shown instead of the receipt.
 				int d = Integer.parseInt(anzi);
 				sump =0;
 				// The names come from the static fields Besucher and Produkt, not from the text
@@ -399,6 +404,9 @@ public class Produktverkauf extends JFrame
 				kaufen(Besucher,Produkt,d,Voz);
 				String ausi = quit.toString();
 				tex.setText( ausi );
+				} catch (Exception ex) {
+					tex.setText(ex.getMessage());
+				}
 			
 				
 			}else {

@@ -122,19 +122,20 @@ public class TicketTable extends JPanel {
 		                table.addMouseListener(new MouseAdapter() {
 					        public void mouseClicked(MouseEvent e) {
 								 
-									  // With no selection both indexes are -1, and dat.get and
-									  // getValueAt then throw.
+									  // With no selection both indexes are -1, and nothing is
+									  // picked.
 									  int u = table.getSelectedRow();
 									  int p = table.getSelectedColumn();
 									  System.out.println(u + "--" + p);
+									  if (u < 0 || p < 0) return;
 									  
 									  dat.get(u);
 									  Object e1 =table.getValueAt(u, p);
 									  
 									 
 									
-									  // A SQL NULL cell gives null here, and toString then throws.
-									  String h = e1.toString();
+									  // A SQL NULL cell gives the text "null".
+									  String h = String.valueOf(e1);
 									  zelleGewaehlt(table, u, h);
 					          }
 					                    
@@ -205,10 +206,11 @@ public class TicketTable extends JPanel {
 									  int u = table.getSelectedRow();
 									  int p = table.getSelectedColumn();
 									  System.out.println(u + "--" + p);
+									  if (u < 0 || p < 0) return;
 									  
 									  dat.get(u);
 									  Object e1 =table.getValueAt(u, p);
-									  String h = e1.toString();
+									  String h = String.valueOf(e1);
 									  zelleGewaehlt(table, u, h);
 					          }
 					                    

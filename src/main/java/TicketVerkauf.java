@@ -95,8 +95,8 @@ public class TicketVerkauf extends JFrame {
   // jdbc Connection
   static Connection conn = null;
   /**
-   * Every static method shares conn, s and psInsert. InBes, InTicket and InWarenk assign conn
-   * again, so a nested call replaces the connection held by its caller.
+   * Every static method shares conn, s and psInsert. InBes, InTicket and InWarenk open a local
+   * connection of their own, so the caller's conn stays open until the caller closes it.
    */
   static Statement s;
   static Connection conn2 = null;
@@ -136,10 +136,10 @@ public class TicketVerkauf extends JFrame {
     } 
   } 
   
-  public static void InBes(int bid, String name) {
+  public static void InBes(int bid, String name) throws SQLException {
     try {
 
-      conn =
+      Connection conn =
           DriverManager.getConnection(connectionURL);
       System.out.println("Connected to database " + dbName);
       
@@ -161,13 +161,14 @@ public class TicketVerkauf extends JFrame {
       System.out.println(" . . . exception thrown:");
       String message = e.getMessage();
       tex.setText(message);
+      throw e;
     } 
     
   } 
   public static void InWarenk(int wid, int bid, int kid, Timestamp t) {
     try {
 
-      conn =
+      Connection conn =
           DriverManager.getConnection(connectionURL);
       System.out.println("Connected to database " + dbName);
       
@@ -194,10 +195,10 @@ public class TicketVerkauf extends JFrame {
     
   } 
   
-  public static void InTicket(int tid, String num,int vid,int bid, double pr) {
+  public static void InTicket(int tid, String num,int vid,int bid, double pr) throws SQLException {
     try {
 
-      conn =
+      Connection conn =
           DriverManager.getConnection(connectionURL);
       System.out.println("Connected to database " + dbName);
       
@@ -221,6 +222,7 @@ public class TicketVerkauf extends JFrame {
       System.out.println(" . . . exception thrown:");
       String message = e.getMessage();
       tex.setText(message);
+      throw e;
     } 
     
   } 
@@ -267,8 +269,8 @@ public class TicketVerkauf extends JFrame {
                     +"Vorfuehrung.Zeit = "+"'"+vr+"'";
 
       
-    // Anzahl Besucher
-    String bs = "SELECT COUNT(*) FROM Besucher";
+    // größte Besucher-Id
+    String bs = "SELECT MAX(BID) FROM Besucher";
     // Vorführung 
     String vpr ="SELECT Vorfuehrung.VID,Vorfuehrung.Preis "
     +"FROM "
@@ -284,15 +286,16 @@ public class TicketVerkauf extends JFrame {
     +"Saal.KID = Kino.KID "
     +"AND "
     +"Kino.Name = "+"'"+sqlText(kin)+"'";
-    // Anzahl Tickets  
-    String at = "SELECT COUNT(*) FROM Ticket";
+    // größte Ticket-Id
+    String at = "SELECT MAX(TID) FROM Ticket";
     String kida="SELECT KID FROM Kino WHERE Name= "+"'"+sqlText(kin)+"'";
       
     
     Datenpr = s.executeQuery(vpr);
     while(Datenpr.next()){
      // If several rows match, the last one's VID and price are kept. If none match, viid and prei
-     // keep the values of the previous call, because they are static.
+     // keep the values of the previous call, because they are static; pf is then 0, so nothing is
+     // booked with them.
      viid =Datenpr.getInt(1);
       prei =Datenpr.getDouble(2);
           }
@@ -303,8 +306,9 @@ public class TicketVerkauf extends JFrame {
     Datenbs = s.executeQuery(bs);
     while(Datenbs.next()){
       bsid =Datenbs.getInt(1);
-     // The new visitor id is the visitor count plus one, for example 4 visitors give id 5. This id
-     // is reused as BID for the visitor, the tickets and the Warenkorb row, and as the WID.
+     // The new visitor id is the largest one plus one (NULL, read as 0, on an empty table), for
+     // example a largest id 4 gives id 5. This id is reused as BID for the visitor, the tickets and
+     // the Warenkorb row, and as the WID.
      biid=bsid+1;
       System.out.println(biid);
     }
@@ -316,6 +320,7 @@ public class TicketVerkauf extends JFrame {
     
     conn =  DriverManager.getConnection(connectionURL);
     s = conn.createStatement();
+    pf=0;
     Platze = s.executeQuery(plat);
     while(Platze.next()){
       pf =Platze.getInt(1);
@@ -351,8 +356,8 @@ public class TicketVerkauf extends JFrame {
          InBes(biid,bn);
           for(int i=0;i<anz;i++){
             
-            // k starts at the ticket count plus one and is raised again before every insert. With
-            // 10 existing tickets and anz 3, the TIDs are 12, 13 and 14.
+            // k starts at the largest ticket id plus one and is raised again before every insert.
+            // With a largest id 10 and anz 3, the TIDs are 12, 13 and 14.
             k=k+1;
           // The ticket number is visitor, cinema and film joined by "-", with the timestamp
           // appended directly. DelTicket rebuilds exactly this string to find the rows, so both
@@ -392,6 +397,8 @@ public class TicketVerkauf extends JFrame {
      if(anz<=pf)
      InWarenk(biid ,biid ,o,vr);
     }
+    s.close();
+    conn.close();
     System.out.println("war hier");
    
     } catch (SQLException e) {
@@ -470,7 +477,7 @@ public class TicketVerkauf extends JFrame {
        while(Datenbs.next()){
       k =Datenbs.getInt(1);
       }
-      // A new connection is opened here while the previous one is never closed.
+      conn.close();
       conn =  DriverManager.getConnection(connectionURL);
       
       String dbt= "DELETE FROM Besucher WHERE BID = "+k;
@@ -629,14 +636,16 @@ public class TicketVerkauf extends JFrame {
     
     button.addMouseListener(new MouseAdapter() { 
       public void mouseClicked(MouseEvent event) { 
+        if(!BesucherName.getText().equals("")) besnam=BesucherName.getText();
+        if(!Anzahl.getText().equals("")) anzal=Anzahl.getText();
         BesucherName.setText("");
         Kino.setText("");
         Film.setText("");
         Vorführung.setText("");
         Anzahl.setText("");
         try{
-          // The values come from the key buffers and the static fields, not from the text fields,
-          // so clearing the fields above does not lose them.
+          // The values come from the fields' text read above (the key buffers when a field is
+          // empty) and the static fields, so clearing the fields above does not lose them.
           String n=besnam;
           String k=Kinam;
           String film=aktF;
@@ -657,6 +666,7 @@ public class TicketVerkauf extends JFrame {
     } );
     button5.addMouseListener(new MouseAdapter() { 
       public void mouseClicked(MouseEvent event) { 
+        if(!BesucherName.getText().equals("")) besnam=BesucherName.getText();
         BesucherName.setText("");
         Kino.setText("");
         Film.setText("");

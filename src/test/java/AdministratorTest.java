@@ -90,6 +90,12 @@ public class AdministratorTest extends KinoTest {
 		klick(Administrator.dk);
 		assertFalse(AdminTable.frame.isVisible());
 		assertEquals("1|Royal\n3|Astor", abfrage("SELECT * FROM Kino"));
+		// eingefügt statt getippt: der Name im Feld zählt; die neue KID folgt der größten
+		int n = offen.get();
+		setzen(Administrator.tkn, "Zeta");
+		klick(Administrator.b);
+		assertEquals("1|Royal\n3|Astor\n4|Zeta", abfrage("SELECT * FROM Kino"));
+		assertEquals("offene Verbindungen", n, offen.get());
 		klick(Administrator.d);
 		assertEquals("", abfrage("SELECT * FROM Kino"));
 	}
@@ -139,6 +145,10 @@ public class AdministratorTest extends KinoTest {
 		bereich(Administrator.tvon, "2026-01-01", Administrator.tbis, "2026-12-31");
 		klick(Administrator.maus);
 		assertEquals("Saal B|25\nSaal A|20", bericht());
+		// eine Vorführung ohne verkaufte Tickets zählt mit
+		sql("INSERT INTO Vorfuehrung VALUES (3,'2026-03-01 20:00:00',1,3,10)");
+		klick(Administrator.maus);
+		assertEquals("Saal B|25\nSaal A|10", bericht());
 	}
 
 	@Test

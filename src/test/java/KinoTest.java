@@ -7,11 +7,22 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.sql.Connection;
+import java.sql.Driver;
 import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
 import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.Collections;
+import java.util.Properties;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Logger;
 
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
@@ -46,12 +57,42 @@ public abstract class KinoTest {
 		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
 			try { server.shutdown(); } catch (Exception e) { }
 		}));
+		zaehlenderTreiber();
 		Administrator.main(new String[0]);
 		StartTV.main(new String[0]);
 		StartPV.main(new String[0]);
 		admin = fenster(Administrator.class);
 		tv = fenster(TicketVerkauf.class);
 		pv = fenster(Produktverkauf.class);
+	}
+
+	/** Connections to the server that are open: opened through DriverManager and not closed yet. */
+	static final AtomicInteger offen = new AtomicInteger();
+
+	/** Puts a driver in front of Derby's client driver that counts open connections in offen. */
+	static void zaehlenderTreiber() throws SQLException {
+		String url = "jdbc:derby://localhost:1527/Kino";
+		Driver derby = DriverManager.getDriver(url);
+		for (Driver d : Collections.list(DriverManager.getDrivers()))
+			if (d.acceptsURL(url)) DriverManager.deregisterDriver(d);
+		DriverManager.registerDriver(new Driver() {
+			public Connection connect(String u, Properties p) throws SQLException {
+				Connection c = derby.connect(u, p);
+				if (c == null) return null;
+				offen.incrementAndGet();
+				AtomicBoolean zu = new AtomicBoolean();
+				return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[] {Connection.class}, (o, m, a) -> {
+					if (m.getName().equals("close") && !zu.getAndSet(true)) offen.decrementAndGet();
+					try { return m.invoke(c, a); } catch (InvocationTargetException e) { throw e.getCause(); }
+				});
+			}
+			public boolean acceptsURL(String u) throws SQLException { return derby.acceptsURL(u); }
+			public DriverPropertyInfo[] getPropertyInfo(String u, Properties p) throws SQLException { return derby.getPropertyInfo(u, p); }
+			public int getMajorVersion() { return derby.getMajorVersion(); }
+			public int getMinorVersion() { return derby.getMinorVersion(); }
+			public boolean jdbcCompliant() { return derby.jdbcCompliant(); }
+			public Logger getParentLogger() throws SQLFeatureNotSupportedException { return derby.getParentLogger(); }
+		});
 	}
 
 	static void loeschen(File f) {

@@ -45,6 +45,37 @@ public class ProduktverkaufTest extends KinoTest {
 		assertEquals("Leere Eingabe!", Produktverkauf.tex.getText());
 
 		Produktverkauf.Rechnung("Anna", 1);
-		assertEquals("---9.0 €", Produktverkauf.tex.getText());
+		assertEquals("Chips--3--3.0--9.0\n---9.0 €", Produktverkauf.tex.getText());
+	}
+
+	@Test
+	public void ohneWarenkorbOderAnzahlWirdNichtsGekauft() throws Exception {
+		sql("INSERT INTO Kino VALUES (1,'Royal')", "INSERT INTO Saal VALUES (1,'Saal A',1,10)",
+			"INSERT INTO Film VALUES (1,'Alpha')", "INSERT INTO Vorfuehrung VALUES (1,'2026-03-01 20:00:00',1,1,9.5)",
+			"INSERT INTO Besucher VALUES (1,'Carla'),(2,'Dirk')", "INSERT INTO Ticket VALUES (1,'t1',1,1,9.5),(2,'t2',1,2,9.5)",
+			"INSERT INTO Warenkorb VALUES (1,1,1,'2026-03-01 20:00:00')", "INSERT INTO Produkt VALUES (1,'Cola',2.5)");
+		Produktverkauf.Voz = Timestamp.valueOf("2026-03-01 20:00:00");
+		kaufe(0, "2");
+		int n = offen.get();
+		kaufe(0, "2");
+		assertEquals("offene Verbindungen", n, offen.get());
+		assertEquals("1|1|2|2.50\n1|1|2|2.50", abfrage("SELECT * FROM ProdInKorb"));
+
+		kaufe(1, "1"); // Dirk hat keinen Warenkorb
+		assertTrue(Produktverkauf.tex.getText().startsWith("INSERT on table 'PRODINKORB'"));
+		assertEquals("1|1|2|2.50\n1|1|2|2.50", abfrage("SELECT * FROM ProdInKorb"));
+
+		kaufe(0, "x");
+		assertEquals("For input string: \"x\"", Produktverkauf.tex.getText());
+	}
+
+	/** Picks visitor row zeile and the first product, then buys anzahl of it. */
+	static void kaufe(int zeile, String anzahl) throws Exception {
+		klick(Produktverkauf.bes);
+		waehle(TicketTable.frame, zeile, 0);
+		klick(Produktverkauf.pr);
+		waehle(TicketTable.frame, 0, 1);
+		tippe(Produktverkauf.anz, anzahl);
+		klick(Produktverkauf.kf);
 	}
 }
