@@ -16,9 +16,9 @@ public class AdminTable extends TicketTable {
 		super(Tab, Auswahl);
 	}
 
-	void zelleGewaehlt(JTable table, int u, String h) {
+	void zelleGewaehlt(JTable table, int zeile, String wert) {
 		// die Id steht in der ersten Spalte; in Berichten steht dort auch Text
-		Object id = table.getValueAt(u, 0);
+		Object id = table.getValueAt(zeile, 0);
 		if(Tabelle.equals("Saal"))
 		{Administrator.SID = (Integer) id;
 		Administrator.tvsi.setText("" + id);

@@ -498,12 +498,12 @@ System.out.println("war hier");
 					System.out.println("Connected to database " + dbName);
 		            s = conn.createStatement();
 		            String d="SELECT MAX(SID) FROM Saal";
-		            int kidi=0;
+		            int sidi=0;
 		            dateidk=s.executeQuery(d);
 		            while(dateidk.next()){
-		            	kidi=dateidk.getInt(1);
-		            	kidi++;
-		            	SetInSaal(kidi,name,kid,pl);
+		            	sidi=dateidk.getInt(1);
+		            	sidi++;
+		            	SetInSaal(sidi,name,kid,pl);
 		            }				
            
 		       s.close();
@@ -572,12 +572,12 @@ System.out.println("war hier");
 							System.out.println("Connected to database " + dbName);
 				            s = conn.createStatement();
 				            String d="SELECT MAX(FID) FROM Film";
-				            int kidi=0;
+				            int fidi=0;
 				            dateidk=s.executeQuery(d);
 				            while(dateidk.next()){
-				            	kidi=dateidk.getInt(1);
-				            	kidi++;
-				            	SetInFilm(kidi,name);
+				            	fidi=dateidk.getInt(1);
+				            	fidi++;
+				            	SetInFilm(fidi,name);
 				            }				
 		           
 				       s.close();
@@ -654,13 +654,13 @@ System.out.println("war hier");
 							System.out.println("Connected to database " + dbName);
 				            s = conn.createStatement();
 				            String d="SELECT MAX(VID) FROM Vorfuehrung";
-				            int kidi=0;
+				            int vidi=0;
 				           
 				            dateidk=s.executeQuery(d);
 				            while(dateidk.next()){
-				            	kidi=dateidk.getInt(1);
-				            	kidi++;
-				            	SetInVorf(kidi,Zeit,sid,fid,pr);}
+				            	vidi=dateidk.getInt(1);
+				            	vidi++;
+				            	SetInVorf(vidi,Zeit,sid,fid,pr);}
 				            				
 		           
 				       s.close();
@@ -726,12 +726,12 @@ System.out.println("war hier");
 							System.out.println("Connected to database " + dbName);
 				            s = conn.createStatement();
 				            String d="SELECT MAX(PID) FROM Produkt";
-				            int kidi=0;
+				            int pidi=0;
 				            dateidk=s.executeQuery(d);
 				            while(dateidk.next()){
-				            	kidi=dateidk.getInt(1);
-				            	kidi++;
-				            	SetInProdkt(kidi,name,pr);
+				            	pidi=dateidk.getInt(1);
+				            	pidi++;
+				            	SetInProdkt(pidi,name,pr);
 				            }				
 		           
 				       s.close();
@@ -837,12 +837,12 @@ System.out.println("war hier");
 			}
 			
 			}
-				public static void VrfUpdate(int film,double quot){
+				public static void VrfUpdate(int film,double preis){
 					try{
 						conn = DriverManager.getConnection(connectionURL);
 			            System.out.println("Connected to database " + dbName);
 			            s = conn.createStatement();
-			            String d = "UPDATE Vorfuehrung  SET Preis = "+quot+" WHERE FID = (SELECT FID FROM Film WHERE FID = "+film+")";
+			            String d = "UPDATE Vorfuehrung  SET Preis = "+preis+" WHERE FID = (SELECT FID FROM Film WHERE FID = "+film+")";
 			            s.executeUpdate(d);
 			            s.close();
 			            conn.close();
@@ -926,7 +926,7 @@ System.out.println("war hier");
 		
 		
 		protected String makm;
-		protected String mtid;
+		protected String kinoName;
 		protected String delki;
 		protected String saaid;
 		protected String san;
@@ -949,10 +949,10 @@ System.out.println("war hier");
 		protected String prr;
 		protected String vont;
 		protected String bzt;
-		protected String bzzz;
-		protected String ebndt;
-		protected String bvvn;
-		protected String bbbs;
+		protected String umsatzVon;
+		protected String umsatzBis;
+		protected String auslastungVon;
+		protected String auslastungBis;
 		protected String bwarev;
 		protected String bwab;
 		protected String bwab2;
@@ -1297,16 +1297,16 @@ System.out.println("war hier");
 					
 					
 				}
-				mtid=bi.toString();	
+				kinoName=bi.toString();	
 			}
 			});
 		b.addMouseListener(new MouseAdapter()        //Einfügen durch Button
 				 { 
 				     public void mouseClicked(MouseEvent bm){
-				    	 if(!tkn.getText().equals("")) mtid=tkn.getText();
+				    	 if(!tkn.getText().equals("")) kinoName=tkn.getText();
 				    	 tkn.setText("");
 				    	tex3.setText("");
-				    	 try{String kmm=mtid;
+				    	 try{String kmm=kinoName;
 				    		  Kino(kmm);
 				    		 
 				    	 }catch(Exception p){
@@ -2199,7 +2199,7 @@ System.out.println("war hier");
 							
 							
 						}
-						ebndt=bbisv2.toString();	
+						umsatzBis=bbisv2.toString();	
 					}
 					});
 				
@@ -2221,23 +2221,23 @@ System.out.println("war hier");
 							
 							
 						}
-						bzzz=btvon2.toString();	
+						umsatzVon=btvon2.toString();	
 					}
 					});
 				bvtges.addMouseListener(new MouseAdapter()
 								 { 
 								     public void mouseClicked(MouseEvent e){
-								    	 if(!tvonv2.getText().equals("")) bzzz=tvonv2.getText();
-								    	 if(!tbisv2.getText().equals("")) ebndt=tbisv2.getText();
+								    	 if(!tvonv2.getText().equals("")) umsatzVon=tvonv2.getText();
+								    	 if(!tbisv2.getText().equals("")) umsatzBis=tbisv2.getText();
 								    	 
 								    	 tex8.setText("");
 								    	 tvonv2.setText("");
 								    	 tbisv2.setText("");
 								    	 
-								    	try{Date kp=Date.valueOf(ebndt);
-								    		Date p=Date.valueOf(bzzz);  
+								    	try{Date bis=Date.valueOf(umsatzBis);
+								    		Date von=Date.valueOf(umsatzVon);  
 								    		 
-								    		 TVGesamt(p,kp);
+								    		 TVGesamt(von,bis);
 								    	 }catch(Exception p){
 								    		 String h=p.getMessage();
 								    		 tex8.setText(h);
@@ -2269,7 +2269,7 @@ System.out.println("war hier");
 							
 							
 						}
-						bvvn=btvon.toString();	
+						auslastungVon=btvon.toString();	
 					}
 					});
 				
@@ -2291,24 +2291,24 @@ System.out.println("war hier");
 							
 							
 						}
-						bbbs=btbis.toString();	
+						auslastungBis=btbis.toString();	
 					}
 					});
 				
 				maus.addMouseListener(new MouseAdapter()
 								 { 
 								     public void mouseClicked(MouseEvent e){
-								    	 if(!tvon.getText().equals("")) bvvn=tvon.getText();
-								    	 if(!tbis.getText().equals("")) bbbs=tbis.getText();
+								    	 if(!tvon.getText().equals("")) auslastungVon=tvon.getText();
+								    	 if(!tbis.getText().equals("")) auslastungBis=tbis.getText();
 								    	 
 								    	 tex4.setText("");
 								    	 tvon.setText("");
 								    	 tbis.setText("");
 								    	 
-								    	try{Date kp=Date.valueOf(bvvn);
-								    		Date p=Date.valueOf(bbbs);  
+								    	try{Date von=Date.valueOf(auslastungVon);
+								    		Date bis=Date.valueOf(auslastungBis);  
 								    		 
-								    		 MAusS(kp,p);
+								    		 MAusS(von,bis);
 								    	 }catch(Exception p){
 								    		 String h=p.getMessage();
 								    		 tex4.setText(h);
@@ -2374,9 +2374,9 @@ System.out.println("war hier");
 						    	 tex3.setText("");
 						    	 tuwv.setText("");
 						    	 tuwb.setText("");
-						    	try{Date kp=Date.valueOf(bwarev);
-						    		Date p=Date.valueOf(bwab);  
-						    		 WVGesamt(kp,p);
+						    	try{Date von=Date.valueOf(bwarev);
+						    		Date bis=Date.valueOf(bwab);  
+						    		 WVGesamt(von,bis);
 						    	 }catch(Exception p){
 						    		 String h=p.getMessage();
 						    		 tex3.setText(h);
@@ -2441,9 +2441,9 @@ System.out.println("war hier");
 						    	 tex3.setText("");
 						    	 tuwv2.setText("");
 						    	 tuwb2.setText("");
-						    	try{Date kp2=Date.valueOf(bwarev2);
-						    		Date p2=Date.valueOf(bwab2); 
-						    		 GUpFilm(kp2,p2);
+						    	try{Date von=Date.valueOf(bwarev2);
+						    		Date bis=Date.valueOf(bwab2); 
+						    		 GUpFilm(von,bis);
 						    	 }catch(Exception p){
 						    		 String h=p.getMessage();
 						    		 tex3.setText(h);

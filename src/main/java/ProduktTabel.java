@@ -14,8 +14,8 @@ public class ProduktTabel extends TicketTable {
 		super(Tab, Auswahl);
 	}
 
-	void zelleGewaehlt(JTable table, int u, String h) {
-		String name = table.getValueAt(u, table.getColumnModel().getColumnIndex("NAME")).toString();
+	void zelleGewaehlt(JTable table, int zeile, String wert) {
+		String name = table.getValueAt(zeile, table.getColumnModel().getColumnIndex("NAME")).toString();
 		if(Tabelle.equals("Besucher"))
 		{Produktverkauf.Besucher = name;
 		Produktverkauf.Be.setText(name);

@@ -124,19 +124,19 @@ public class TicketTable extends JPanel {
 								 
 									  // With no selection both indexes are -1, and nothing is
 									  // picked.
-									  int u = table.getSelectedRow();
-									  int p = table.getSelectedColumn();
-									  System.out.println(u + "--" + p);
-									  if (u < 0 || p < 0) return;
+									  int zeile = table.getSelectedRow();
+									  int spalte = table.getSelectedColumn();
+									  System.out.println(zeile + "--" + spalte);
+									  if (zeile < 0 || spalte < 0) return;
 									  
-									  dat.get(u);
-									  Object e1 =table.getValueAt(u, p);
+									  dat.get(zeile);
+									  Object e1 =table.getValueAt(zeile, spalte);
 									  
 									 
 									
 									  // A SQL NULL cell gives the text "null".
-									  String h = String.valueOf(e1);
-									  zelleGewaehlt(table, u, h);
+									  String wert = String.valueOf(e1);
+									  zelleGewaehlt(table, zeile, wert);
 					          }
 					                    
 					              });
@@ -203,15 +203,15 @@ public class TicketTable extends JPanel {
 		
 		                table.addMouseListener(new MouseAdapter() {
 					        public void mouseClicked(MouseEvent e) {
-									  int u = table.getSelectedRow();
-									  int p = table.getSelectedColumn();
-									  System.out.println(u + "--" + p);
-									  if (u < 0 || p < 0) return;
+									  int zeile = table.getSelectedRow();
+									  int spalte = table.getSelectedColumn();
+									  System.out.println(zeile + "--" + spalte);
+									  if (zeile < 0 || spalte < 0) return;
 									  
-									  dat.get(u);
-									  Object e1 =table.getValueAt(u, p);
-									  String h = String.valueOf(e1);
-									  zelleGewaehlt(table, u, h);
+									  dat.get(zeile);
+									  Object e1 =table.getValueAt(zeile, spalte);
+									  String wert = String.valueOf(e1);
+									  zelleGewaehlt(table, zeile, wert);
 					          }
 					                    
 					              });
@@ -241,19 +241,19 @@ public class TicketTable extends JPanel {
 	    }
 
 	    /**
-	     * Called with the clicked row u and the clicked cell's text h; the subclasses of the other
+	     * Called with the clicked row and the clicked cell's text; the subclasses of the other
 	     * programs override it.
 	     */
-	    void zelleGewaehlt(JTable table, int u, String h) {
+	    void zelleGewaehlt(JTable table, int zeile, String wert) {
 										// Tabelle is static, so the most recently built table
 										// decides where the value goes, not this table.
 										if(Tabelle.equals("Film"))
-										{TicketVerkauf.Film.setText(h);
-										TicketVerkauf.aktF = h;
+										{TicketVerkauf.Film.setText(wert);
+										TicketVerkauf.aktF = wert;
 										}
 										if(Tabelle.equals("Vorfuehrung"))
-										{TicketVerkauf.Vorführung.setText(h);
-										TicketVerkauf.aktV = h;
+										{TicketVerkauf.Vorführung.setText(wert);
+										TicketVerkauf.aktV = wert;
 						          }
 	    }
 	            
