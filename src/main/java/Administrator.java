@@ -783,7 +783,6 @@ System.out.println("war hier");
 			}catch (SQLException e) {
 				errorPrint(e);
 				System.out.println(" . . . exception thrown:");
-			 String a=  e.getMessage();
 				
 			}
 			}
@@ -800,7 +799,6 @@ System.out.println("war hier");
 			}catch (SQLException e) {
 				errorPrint(e);
 				System.out.println(" . . . exception thrown:");
-			 String a=  e.getMessage();
 				
 			}
 			}
@@ -816,7 +814,6 @@ System.out.println("war hier");
 			}catch (SQLException e) {
 				errorPrint(e);
 				System.out.println(" . . . exception thrown:");
-			 String a=  e.getMessage();
 				
 			}
 			}
@@ -832,7 +829,6 @@ System.out.println("war hier");
 			}catch (SQLException e) {
 				errorPrint(e);
 				System.out.println(" . . . exception thrown:");
-			 String a=  e.getMessage();
 				
 			}
 			
@@ -868,7 +864,6 @@ System.out.println("war hier");
 			}catch (SQLException e) {
 				errorPrint(e);
 				System.out.println(" . . . exception thrown:");
-			 String a=  e.getMessage();
 				
 			}
 			
@@ -887,7 +882,6 @@ System.out.println("war hier");
 		}catch (SQLException e) {
 			errorPrint(e);
 			System.out.println(" . . . exception thrown:");
-		 String a=  e.getMessage();
 			
 		}
 		
@@ -910,7 +904,6 @@ System.out.println("war hier");
 		}catch (SQLException e) {
 			errorPrint(e);
 			System.out.println(" . . . exception thrown:");
-		 String a=  e.getMessage();
 			
 		}
 		
@@ -1306,8 +1299,8 @@ System.out.println("war hier");
 				    	 if(!tkn.getText().equals("")) kinoName=tkn.getText();
 				    	 tkn.setText("");
 				    	tex3.setText("");
-				    	 try{String kmm=kinoName;
-				    		  Kino(kmm);
+				    	 try{
+				    		  Kino(kinoName);
 				    		 
 				    	 }catch(Exception p){
 				    		 String h=p.getMessage();
@@ -1381,7 +1374,7 @@ System.out.println("war hier");
 				    	 if(!tdk.getText().equals("")) delki=tdk.getText();
 				    	 tdk.setText("");
 				    	tex3.setText("");
-				    	 try{String ki=delki;      //definieren Objekt des getypten Namens
+				    	 try{
 				    		  DfKI(delki);        //Methode Dfki aufrufen
 				    		 
 				    	 }catch(Exception p){
@@ -1509,8 +1502,7 @@ System.out.println("war hier");
 					  tex4.setText("");
 				    	 try{int kin=Integer.parseInt(skin);
 				    	 int sap=Integer.parseInt(salpl);
-				    	 String nam=san;
-				    	 Saal(nam,kin,sap);
+				    	 Saal(san,kin,sap);
 				    		}catch(Exception p){
 				    		 String h=p.getMessage();
 				    		 tex4.setText(h);
@@ -1540,8 +1532,8 @@ System.out.println("war hier");
 						  tspl.setText("");
 						  tds.setText("");
 						  tex4.setText("");
-				    	 try{String ki=sads;      //definieren Objekt des getypten Namens
-				    		 DfSa(ki);        //Methode DfSa aufrufen
+				    	 try{
+				    		 DfSa(sads);        //Methode DfSa aufrufen
 				    		 
 				    	 }catch(Exception p){
 				    		 String h=p.getMessage();
@@ -1607,7 +1599,7 @@ System.out.println("war hier");
 				    	 if(!tfn.getText().equals("")) fina=tfn.getText();
 				    	 tfn.setText("");
 				    	 tex5.setText("");
-				    	 try{String ki=fina;
+				    	 try{
 				    		 Film(fina);
 				    		 
 				    	 }catch(Exception p){
@@ -1685,7 +1677,7 @@ System.out.println("war hier");
 				    	 if(!tdf.getText().equals("")) fidl=tdf.getText();
 				    	 tdf.setText("");
 				    	 tex5.setText("");
-				    	 try{String ki=fidl;
+				    	 try{
 				    		 DfFI(fidl);
 				    		 
 				    	 }catch(Exception p){
@@ -1800,10 +1792,8 @@ System.out.println("war hier");
 					  
 				    	 try{
 				    		 Timestamp z=Timestamp.valueOf(zeiti+":00.0");
-				    		 int s=SID;
-				    		 int f=FID;
 				    		 double pr=Double.parseDouble(prise);
-				    		 Vorfuehrung(z,s,f,pr);
+				    		 Vorfuehrung(z,SID,FID,pr);
 				    		
 				    	 }catch(Exception p){
 				    		 String h=p.getMessage();
@@ -1834,9 +1824,8 @@ System.out.println("war hier");
 				  tvpr.setText("");
 				  tex6.setText("");
 		    	 try{  
-		    		 int f=FID;
 		    		 double pr=Double.parseDouble(prise);
-		    		 VrfUpdate(f,pr);
+		    		 VrfUpdate(FID,pr);
 		    	 }catch(Exception p){
 		    		 String h=p.getMessage();
 		    		 tex6.setText(h);
@@ -1993,7 +1982,7 @@ System.out.println("war hier");
 				    	 tpnm.setText("");
 				    	 tpr.setText("");
 				    	 tex9.setText("");
-				    	 try{String ki=prnnm;
+				    	 try{
 				    	 double pp=Double.parseDouble(pprp);
 				    		 Produkt(prnnm,pp);
 				    		 
@@ -2048,7 +2037,7 @@ System.out.println("war hier");
 					    	 if(!tdpr.getText().equals("")) prr=tdpr.getText();
 					    	 tdpr.setText("");
 				    	 tex9.setText("");
-					    	 try{String pppp=prr;      //definieren Objekt des getypten Namens
+					    	 try{
 					    		 DfPr(prr);        //Methode DfPr aufrufen
 					    		 
 					    	 }catch(Exception p){

@@ -129,13 +129,11 @@ public class TicketTable extends JPanel {
 									  System.out.println(zeile + "--" + spalte);
 									  if (zeile < 0 || spalte < 0) return;
 									  
-									  dat.get(zeile);
-									  Object e1 =table.getValueAt(zeile, spalte);
 									  
 									 
 									
 									  // A SQL NULL cell gives the text "null".
-									  String wert = String.valueOf(e1);
+									  String wert = String.valueOf(table.getValueAt(zeile, spalte));
 									  zelleGewaehlt(table, zeile, wert);
 					          }
 					                    
@@ -208,9 +206,7 @@ public class TicketTable extends JPanel {
 									  System.out.println(zeile + "--" + spalte);
 									  if (zeile < 0 || spalte < 0) return;
 									  
-									  dat.get(zeile);
-									  Object e1 =table.getValueAt(zeile, spalte);
-									  String wert = String.valueOf(e1);
+									  String wert = String.valueOf(table.getValueAt(zeile, spalte));
 									  zelleGewaehlt(table, zeile, wert);
 					          }
 					                    

@@ -646,16 +646,13 @@ public class TicketVerkauf extends JFrame {
         try{
           // The values come from the fields' text read above (the key buffers when a field is
           // empty) and the static fields, so clearing the fields above does not lose them.
-          String n=besnam;
-          String k=Kinam;
-          String film=aktF;
           // Timestamp.valueOf needs the form yyyy-mm-dd hh:mm:ss with optional fractions. Other
           // text, or null, throws and ends up in the catch below.
           Timestamp vz=Timestamp.valueOf(aktV);
           System.out.println(vz);
           // A non-numeric or empty count throws NumberFormatException, which is shown in tex.
           int a=Integer.parseInt(anzal);
-          Ticket(n,k,film,vz,a);
+          Ticket(besnam,Kinam,aktF,vz,a);
         }catch(Exception ex){
           String h = ex.getMessage();
           tex.setText(h);
@@ -672,12 +669,9 @@ public class TicketVerkauf extends JFrame {
         Film.setText("");
         Vorführung.setText("");
         Anzahl.setText("");
-        String n=besnam;
-        String k=Kinam;
-        String film=aktF;
         try{
         Timestamp vz=Timestamp.valueOf(aktV);
-        DelTicket(n,k,film,vz);
+        DelTicket(besnam,Kinam,aktF,vz);
         }catch(Exception ex){
           String h = ex.getMessage();
           tex.setText(h);
