@@ -1279,7 +1279,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				bi.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tkn.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1354,7 +1354,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				bdkino.append(a);  //Eingabe des Feldes wird dem obiegen Stringbuffer zugefügt
 				
-				if((byte)a==8){    
+				if((byte)a==KeyEvent.VK_BACK_SPACE){    
 					tdk.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
 				}
@@ -1400,7 +1400,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				bsan.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tsn.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1423,7 +1423,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				bsiid.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tskid.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1448,7 +1448,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				bsplat.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tspl.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1473,7 +1473,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btds.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tds.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1578,7 +1578,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btfn.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tfn.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1656,7 +1656,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btdf.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tdf.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1698,7 +1698,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btvz.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tvz.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1720,7 +1720,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btvsi.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tvsi.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1742,7 +1742,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btvfi.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tvfi.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1764,7 +1764,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btvpr.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tvpr.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1867,7 +1867,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btdvid.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tdvid.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1937,7 +1937,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btpnm.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tpnm.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -1959,7 +1959,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btpr.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tpr.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -2016,7 +2016,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				btdpr.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tdpr.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -2060,7 +2060,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				bvonv.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tvonv.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -2081,7 +2081,7 @@ System.out.println("war hier");
 				char a=e.getKeyChar();
 				bbisv.append(a);
 				
-				if((byte)a==8){
+				if((byte)a==KeyEvent.VK_BACK_SPACE){
 					
 					tbisv.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 					
@@ -2177,7 +2177,7 @@ System.out.println("war hier");
 						char a=e.getKeyChar();
 						bbisv2.append(a);
 						
-						if((byte)a==8){
+						if((byte)a==KeyEvent.VK_BACK_SPACE){
 							
 							tbisv2.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 							
@@ -2199,7 +2199,7 @@ System.out.println("war hier");
 						char a=e.getKeyChar();
 						btvon2.append(a);
 						
-						if((byte)a==8){
+						if((byte)a==KeyEvent.VK_BACK_SPACE){
 							
 							tvonv2.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 							
@@ -2247,7 +2247,7 @@ System.out.println("war hier");
 						char a=e.getKeyChar();
 						btvon.append(a);
 						
-						if((byte)a==8){
+						if((byte)a==KeyEvent.VK_BACK_SPACE){
 							
 							tvon.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 							
@@ -2269,7 +2269,7 @@ System.out.println("war hier");
 						char a=e.getKeyChar();
 						btbis.append(a);
 						
-						if((byte)a==8){
+						if((byte)a==KeyEvent.VK_BACK_SPACE){
 							
 							tbis.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 							
@@ -2316,7 +2316,7 @@ System.out.println("war hier");
 								char a=e.getKeyChar();
 								btuwv.append(a);
 								
-								if((byte)a==8){
+								if((byte)a==KeyEvent.VK_BACK_SPACE){
 									
 									tuwv.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 									
@@ -2338,7 +2338,7 @@ System.out.println("war hier");
 								char a=e.getKeyChar();
 								btuwb.append(a);
 								
-								if((byte)a==8){
+								if((byte)a==KeyEvent.VK_BACK_SPACE){
 									
 									tuwb.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 									
@@ -2386,7 +2386,7 @@ System.out.println("war hier");
 								char a=e.getKeyChar();
 								btuwv2.append(a);
 								
-								if((byte)a==8){
+								if((byte)a==KeyEvent.VK_BACK_SPACE){
 									
 									tuwv2.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 									
@@ -2408,7 +2408,7 @@ System.out.println("war hier");
 								char a=e.getKeyChar();
 								btuwb2.append(a);
 								
-								if((byte)a==8){
+								if((byte)a==KeyEvent.VK_BACK_SPACE){
 									
 									tuwb2.setText(null);           //Bei Backspace (8) wird das Textfeld geleert
 									

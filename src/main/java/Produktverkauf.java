@@ -200,7 +200,7 @@ public class Produktverkauf extends JFrame
 	    	  sump = preis*anz;
 	    	  sump+=gsm;
 	    	  gsm = sump;
-	    	  quit.append((char)10).append(prn).append(" x ").append(anz).append(" = ").append(aktP).append(" €").append((char)10).append((char)10).append(" Summe: ").append(gsm).append(" €").append((char)10);
+	    	  quit.append('\n').append(prn).append(" x ").append(anz).append(" = ").append(aktP).append(" €").append('\n').append('\n').append(" Summe: ").append(gsm).append(" €").append('\n');
 	    	  tex.setText("\n--"+ gsm);
 	    	  }
 	    	  else {//wenn anderer Besucher
@@ -210,7 +210,7 @@ public class Produktverkauf extends JFrame
 	    	  sump = preis*anz;
 	    	  tex.setText( "" );
 	    	  gsm = sump;
-			  quit.append((char)10).append(prn).append(" x ").append(anz).append(" = ").append(aktP).append(" €").append((char)10).append((char)10).append(" Summe: ").append(sump).append(" €").append((char)10);
+			  quit.append('\n').append(prn).append(" x ").append(anz).append(" = ").append(aktP).append(" €").append('\n').append('\n').append(" Summe: ").append(sump).append(" €").append('\n');
 	    	  
 	    	  } VBesucher= bn;
 	      } 
@@ -254,7 +254,7 @@ public class Produktverkauf extends JFrame
 				 int Anzahl = Datenpr.getInt(2);
 				 double prsi = Datenpr.getDouble(3);
 				 double waren =prsi * Anzahl;
-				 tex.append(nami+"--"+Anzahl+"--"+prsi+"--"+waren+ (char)10 );
+				 tex.append(nami+"--"+Anzahl+"--"+prsi+"--"+waren+ '\n' );
 				 
 			
 			 }  

@@ -582,7 +582,7 @@ public class TicketVerkauf extends JFrame {
         bBesucherName.append(ch);
         // A backspace (char 8) clears the whole field. The buffer is then cut down to its last
         // character only, for example "Ann" plus backspace leaves just the backspace.
-        if ((byte) ch == 8) 
+        if ((byte) ch == KeyEvent.VK_BACK_SPACE) 
           BesucherName.setText(null);
         if (BesucherName.getText().equals("")){
           bBesucherName.delete(0,bBesucherName.length()-1);
@@ -596,7 +596,7 @@ public class TicketVerkauf extends JFrame {
       public void keyTyped(KeyEvent e) {
         char ch = e.getKeyChar();
         bFilm.append(ch);
-        if ((byte) ch == 8) 
+        if ((byte) ch == KeyEvent.VK_BACK_SPACE) 
           Film.setText(null);
         if (Film.getText().equals("")){
           bFilm.delete(0,bFilm.length()-1);
@@ -610,7 +610,7 @@ public class TicketVerkauf extends JFrame {
       public void keyTyped(KeyEvent e) {
         char ch = e.getKeyChar();
         bVorführung.append(ch);
-        if ((byte) ch == 8) 
+        if ((byte) ch == KeyEvent.VK_BACK_SPACE) 
           Vorführung.setText(null);
         if (Vorführung.getText().equals("")){
           bVorführung.delete(0,bVorführung.length()-1);
@@ -625,7 +625,7 @@ public class TicketVerkauf extends JFrame {
       public void keyTyped(KeyEvent e) {
         char ch = e.getKeyChar();
         bAnzahl.append(ch);
-        if ((byte) ch == 8) 
+        if ((byte) ch == KeyEvent.VK_BACK_SPACE) 
           Anzahl.setText(null);
         if (Anzahl.getText().equals("")){
           bAnzahl.delete(0,bAnzahl.length()-1);
